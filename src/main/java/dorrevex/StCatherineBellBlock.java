@@ -1,0 +1,131 @@
+package dorrevex;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockRenderType;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.projectile.ProjectileEntity;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Items;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.IWorldReader;
+import net.minecraft.world.World;
+
+/**
+ * Bell hung beside a steel or wooden bell beam. The block itself draws nothing, so its look comes
+ * from the block entity.
+ */
+public class StCatherineBellBlock extends Block {
+    public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
+
+    public StCatherineBellBlock() {
+        super(Properties.func_200945_a(Material.field_151573_f).func_200943_b(3.0f).func_200947_a(SoundType.field_185852_e).func_226896_b_());
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
+    }
+
+    @Nullable
+    @Override
+    public BlockState func_196258_a(BlockItemUseContext context) {
+        Direction face = context.func_196000_l();
+        // Top and bottom faces are rejected; returning null cancels placement.
+        if (face == Direction.UP || face == Direction.DOWN) return null;
+        // The support is the block that was clicked, one step back from the clicked face.
+        BlockPos supportPos = context.func_195995_a().func_177972_a(face.func_176734_d());
+        BlockState supportState = context.func_195991_k().func_180495_p(supportPos);
+        if (supportState.func_177230_c() != ModBlocks.STEEL_BEAM_BELL.get() && supportState.func_177230_c() != ModBlocks.WOODEN_BEAM_BELL.get()) return null;
+        // Facing points toward the supporting beam.
+        return this.func_176223_P().func_206870_a(FACING, face.func_176734_d());
+    }
+
+    @Override
+    public boolean func_196260_a(BlockState state, IWorldReader world, BlockPos pos) {
+        // Survival accepts a beam on any horizontal side, not just the one it was placed against.
+        // The bell therefore stays if its beam is removed while another beam is still next to it.
+        for (Direction dir : Direction.Plane.HORIZONTAL) {
+            BlockPos side = pos.func_177972_a(dir);
+            BlockState sideState = world.func_180495_p(side);
+            if (sideState.func_177230_c() == ModBlocks.STEEL_BEAM_BELL.get() ||
+                    sideState.func_177230_c() == ModBlocks.WOODEN_BEAM_BELL.get()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public BlockState func_196271_a(BlockState state, Direction direction, BlockState neighborState,
+                                    IWorld world, BlockPos pos, BlockPos neighborPos) {
+        // With no adjacent beam, the bell turns into air when a neighbour updates.
+        if (!state.func_196955_c(world, pos)) {
+            return Blocks.field_150350_a.func_176223_P();
+        }
+        return super.func_196271_a(state, direction, neighborState, world, pos, neighborPos);
+    }
+
+    @Override
+    public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
+        // Full cube in sixteenths of a block, from 0 to 16 on every axis.
+        return Block.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 16.0D, 16.0D);
+    }
+
+    @Override
+    protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+        builder.func_206894_a(FACING);
+    }
+
+    @Override
+    public boolean hasTileEntity(BlockState state) { return true; }
+
+    @Override
+    public BlockRenderType func_149645_b(BlockState state) {
+        return BlockRenderType.INVISIBLE;
+    }
+
+    @Override
+    public TileEntity createTileEntity(BlockState state, IBlockReader world) {
+        return new StCatherineBellBlockEntity();
+    }
+
+    @Override
+    public net.minecraft.util.ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos,
+                                                              PlayerEntity player, Hand hand, BlockRayTraceResult hit) {
+        // The sound plays only on the server and only for one held item.
+        if (!world.field_72995_K && player.func_184586_b(hand).func_77973_b() == Items.field_151055_y) {
+            world.func_184133_a(null, pos,
+                    ModSounds.ST_CATHERINE_BELL_STICK.get(),
+                    net.minecraft.util.SoundCategory.BLOCKS,
+                    3.0f, 1.0f);
+        }
+        // SUCCESS is returned for every item, so using the bell never falls through to the held
+        // item's own action.
+        return net.minecraft.util.ActionResultType.SUCCESS;
+    }
+
+    @Override
+    public void func_220066_a(World world, BlockState state, BlockRayTraceResult hit, ProjectileEntity projectile) {
+        super.func_220066_a(world, state, hit, projectile);
+        // A projectile hit plays the same sound at the hit position, again only on the server.
+        if (!world.field_72995_K) {
+            world.func_184133_a(null, hit.func_216350_a(),
+                    ModSounds.ST_CATHERINE_BELL_STICK.get(),
+                    net.minecraft.util.SoundCategory.BLOCKS,
+                    3.0f, 1.0f);
+        }
+    }
+}

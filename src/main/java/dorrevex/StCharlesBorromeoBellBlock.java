@@ -1,0 +1,141 @@
+package dorrevex;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockRenderType;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.projectile.ProjectileEntity;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Items;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.IWorldReader;
+import net.minecraft.world.World;
+
+/**
+ * A bell hung beside a steel or wooden bell beam. Nothing is drawn from its block model, and it
+ * always carries a StCharlesBorromeoBellBlockEntity.
+ */
+public class StCharlesBorromeoBellBlock extends Block {
+
+    public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
+
+    public StCharlesBorromeoBellBlock() {
+        super(AbstractBlock.Properties.func_200945_a(Material.field_151573_f)
+                .func_200943_b(3.0f)
+                .func_200947_a(SoundType.field_185852_e)
+                .func_226896_b_());
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
+    }
+
+    // Only placeable against the side of a bell beam
+    @Nullable
+    @Override
+    public BlockState func_196258_a(BlockItemUseContext context) {
+        Direction face = context.func_196000_l();
+        // Clicks on a top or bottom face are refused outright. Returning null means nothing is
+        // placed.
+        if (face == Direction.UP || face == Direction.DOWN) return null;
+
+        // The support is the block that owns the clicked face, one step back against that face.
+        BlockPos supportPos = context.func_195995_a().func_177972_a(face.func_176734_d());
+        BlockState supportState = context.func_195991_k().func_180495_p(supportPos);
+        if (supportState.func_177230_c() != ModBlocks.STEEL_BEAM_BELL.get()
+                && supportState.func_177230_c() != ModBlocks.WOODEN_BEAM_BELL.get()) {
+            return null;
+        }
+
+        // FACING points from the bell toward the beam it was hung on.
+        return this.func_176223_P().func_206870_a(FACING, face.func_176734_d());
+    }
+
+    @Override
+    public boolean func_196260_a(BlockState state, IWorldReader world, net.minecraft.util.math.BlockPos pos) {
+        // This check is looser than placement. Any of the four horizontal neighbours being a beam
+        // keeps the bell, not only the beam it was hung on.
+        for (Direction dir : Direction.Plane.HORIZONTAL) {
+            net.minecraft.util.math.BlockPos side = pos.func_177972_a(dir);
+            BlockState sideState = world.func_180495_p(side);
+            if (sideState.func_177230_c() == ModBlocks.STEEL_BEAM_BELL.get() ||
+                    sideState.func_177230_c() == ModBlocks.WOODEN_BEAM_BELL.get()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public BlockState func_196271_a(BlockState state, Direction direction, BlockState neighborState, IWorld world, net.minecraft.util.math.BlockPos pos, net.minecraft.util.math.BlockPos neighborPos) {
+        // When no beam remains, the block becomes the default state of Blocks.field_150350_a and
+        // the usual neighbour handling is skipped.
+        if (!state.func_196955_c(world, pos)) {
+            return Blocks.field_150350_a.func_176223_P();
+        }
+        return super.func_196271_a(state, direction, neighborState, world, pos, neighborPos);
+    }
+
+    @Override
+    public VoxelShape func_220053_a(BlockState state, IBlockReader world, net.minecraft.util.math.BlockPos pos, ISelectionContext context) {
+        // The shape fills the whole block, 0 to 16 on every axis, even though the block model is
+        // not drawn.
+        return Block.func_208617_a(0, 0, 0, 16, 16, 16);
+    }
+
+    @Override
+    protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+        builder.func_206894_a(FACING);
+    }
+
+    @Override
+    public boolean hasTileEntity(BlockState state) {
+        return true;
+    }
+
+    @Override
+    public BlockRenderType func_149645_b(BlockState state) {
+        return BlockRenderType.INVISIBLE;
+    }
+
+    @Nullable
+    @Override
+    public TileEntity createTileEntity(BlockState state, IBlockReader world) {
+        return new StCharlesBorromeoBellBlockEntity();
+    }
+
+    @Override
+    public ActionResultType func_225533_a_(BlockState state, World world, net.minecraft.util.math.BlockPos pos, PlayerEntity player, Hand hand, BlockRayTraceResult hit) {
+        // The sound plays only on the server and only for Items.field_151055_y. SUCCESS is
+        // returned on both sides and for any held item, so the use is always consumed.
+        if (!world.field_72995_K && player.func_184586_b(hand).func_77973_b() == Items.field_151055_y) {
+            world.func_184133_a(null, pos, ModSounds.ST_CHARLES_BORROMEO_BELL_STICK.get(), SoundCategory.BLOCKS, 3.0f, 1.0f);
+        }
+        return ActionResultType.SUCCESS;
+    }
+
+    @Override
+    public void func_220066_a(World world, BlockState state, BlockRayTraceResult hit, ProjectileEntity projectile) {
+        // A projectile hit plays the same sound at the hit position, after the default handling.
+        super.func_220066_a(world, state, hit, projectile);
+        if (!world.field_72995_K) {
+            world.func_184133_a(null, hit.func_216350_a(), ModSounds.ST_CHARLES_BORROMEO_BELL_STICK.get(), SoundCategory.BLOCKS, 3.0f, 1.0f);
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package dorrevex;
+
+import java.util.Random;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.ItemStack;
+import net.minecraft.state.BooleanProperty;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+
+/**
+ * Toggle block that starts every loaded St Lawrence bell. POWERED only records the last press and
+ * is cleared again by a scheduled tick.
+ */
+public class StLawrenceBellControllerBlock extends Block {
+
+    public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
+    public static final BooleanProperty POWERED = BooleanProperty.func_177716_a("powered");
+
+    public StLawrenceBellControllerBlock() {
+        super(Properties.func_200945_a(Material.field_151573_f).func_200943_b(2f).func_200947_a(SoundType.field_185852_e).func_226896_b_());
+        this.func_180632_j(this.field_176227_L.func_177621_b()
+                .func_206870_a(FACING, Direction.NORTH)
+                .func_206870_a(POWERED, false));
+    }
+
+    @Override
+    public BlockState func_196258_a(BlockItemUseContext context) {
+        return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d());
+    }
+
+    @Override
+    protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+        builder.func_206894_a(FACING, POWERED);
+    }
+
+    @Override
+    public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
+        return VoxelShapes.func_197868_b();
+    }
+
+    @Override
+    public ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos, PlayerEntity player, Hand hand, BlockRayTraceResult hit) {
+        boolean newPoweredState = !state.func_177229_b(POWERED);
+
+        // Flag 3 notifies neighbours and sends the new state to clients.
+        world.func_180501_a(pos, state.func_206870_a(POWERED, newPoweredState), 3);
+        // The server skips the passed player, who hears the click from its own client-side call,
+        // so nobody hears it twice.
+        world.func_184133_a(player, pos, ModSounds.BELL_CONTROLLER_CLICK.get(), SoundCategory.BLOCKS, 1.0f, 1.0f);
+
+        if (!world.field_72995_K) {
+            // Reaches every loaded St Lawrence bell in the world, however far away.
+            for (TileEntity te : world.field_147482_g) {
+                if (te instanceof StLawrenceBellBlockEntity) {
+                    ((StLawrenceBellBlockEntity) te).triggerFromController(newPoweredState);
+                }
+            }
+
+            if (newPoweredState) {
+                // 1500 ticks is 75 seconds at 20 ticks per second. The bells are not told when
+                // POWERED drops back.
+                world.func_205220_G_().func_205360_a(pos, this, 1500);
+            }
+        }
+
+        // Success on the client so the hand swings, consume on the server.
+        return ActionResultType.func_233537_a_(world.field_72995_K);
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public void func_225534_a_(BlockState state, ServerWorld world, BlockPos pos, Random random) {
+        if (state.func_177229_b(POWERED)) {
+            world.func_180501_a(pos, state.func_206870_a(POWERED, false), 3);
+        }
+    }
+
+    @Override
+    public void func_180657_a(World world, PlayerEntity player, BlockPos pos, BlockState state, @Nullable TileEntity te, ItemStack stack) {
+        super.func_180657_a(world, player, pos, state, te, stack);
+        if (!world.field_72995_K) {
+            // Server only, so one controller item is spawned where it was broken.
+            func_180635_a(world, pos, new ItemStack(ModBlocks.ST_LAWRENCE_BELL_CONTROLLER.get()));
+        }
+    }
+}
