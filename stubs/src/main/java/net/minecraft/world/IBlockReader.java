@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.16.5: read access to blocks.
+package net.minecraft.world;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.math.BlockPos;
+
+import javax.annotation.Nullable;
+
+public interface IBlockReader {
+    BlockState func_180495_p(BlockPos pos);
+
+    @Nullable
+    TileEntity func_175625_s(BlockPos pos);
+}
