@@ -120,22 +120,6 @@ public abstract class AbstractBlock {
             return field_235892_c_.field_235684_aB_.lightLevel.applyAsInt(func_230340_p_());
         }
 
-        public Material func_185904_a() {
-            return field_235892_c_.field_235684_aB_.material;
-        }
-
-        public SoundType func_215695_r() {
-            return field_235892_c_.field_235684_aB_.soundType;
-        }
-
-        public float func_185887_b() {
-            return field_235892_c_.field_235684_aB_.hardness;
-        }
-
-        public boolean func_200132_m() {
-            return field_235892_c_.field_235684_aB_.solid;
-        }
-
         public boolean func_196958_f() {
             return field_235892_c_ == Blocks.field_150350_a;
         }

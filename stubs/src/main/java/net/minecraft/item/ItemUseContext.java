@@ -35,10 +35,6 @@ public class ItemUseContext {
         return field_196006_g;
     }
 
-    public PlayerEntity func_195999_j() {
-        return field_195994_a;
-    }
-
     public Direction func_195992_f() {
         return field_195994_a.func_174811_aO();
     }

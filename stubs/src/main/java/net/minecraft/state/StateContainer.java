@@ -42,10 +42,6 @@ public class StateContainer<O, S extends StateHolder<O, S>> {
         return field_177625_e.get(0);
     }
 
-    public List<S> func_177619_a() {
-        return field_177625_e;
-    }
-
     public static class Builder<O, S extends StateHolder<O, S>> {
         private final O field_177624_a;
         private final List<Property<?>> field_177623_b = new ArrayList<>();

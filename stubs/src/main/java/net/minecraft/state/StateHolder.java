@@ -15,14 +15,6 @@ public abstract class StateHolder<O, S> {
         this.field_235893_d_ = values;
     }
 
-    public Map<Property<?>, Comparable<?>> func_206871_b() {
-        return field_235893_d_;
-    }
-
-    public <T extends Comparable<T>> boolean func_235901_b_(Property<T> property) {
-        return field_235893_d_.containsKey(property);
-    }
-
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T func_177229_b(Property<T> property) {
         Comparable<?> value = field_235893_d_.get(property);

@@ -23,9 +23,9 @@ import java.util.Set;
 public class ServerWorld extends World {
     private final ClientWorld client;
     private final Set<BlockPos> changed = new LinkedHashSet<>();
-    private final List<Object[]> scheduled = new ArrayList<>();
+    private final List<ScheduledTick> scheduled = new ArrayList<>();
     private final NetworkManager connection = new NetworkManager();
-    private final ITickList<Block> pendingBlockTicks = (pos, block, delay) -> scheduled.add(new Object[]{pos, block, gameTime + delay});
+    private final ITickList<Block> pendingBlockTicks = (pos, block, delay) -> scheduled.add(new ScheduledTick(pos, block, gameTime + delay));
 
     public ServerWorld(ClientWorld client) {
         super(false);
@@ -57,13 +57,12 @@ public class ServerWorld extends World {
     protected void tickWorld() {
         gameTime++;
         dayTime++;
-        for (Object[] entry : new ArrayList<>(scheduled)) {
-            if ((Long) entry[2] <= gameTime) {
+        for (ScheduledTick entry : new ArrayList<>(scheduled)) {
+            if (entry.time <= gameTime) {
                 scheduled.remove(entry);
-                BlockPos pos = (BlockPos) entry[0];
-                BlockState state = func_180495_p(pos);
-                if (state.func_177230_c() == entry[1]) {
-                    state.func_177230_c().func_225534_a_(state, this, pos, field_73012_v);
+                BlockState state = func_180495_p(entry.pos);
+                if (state.func_177230_c() == entry.block) {
+                    state.func_177230_c().func_225534_a_(state, this, entry.pos, field_73012_v);
                 }
             }
         }
@@ -89,5 +88,17 @@ public class ServerWorld extends World {
         }
         client.func_241114_a_(dayTime);
         client.setGameTime(gameTime);
+    }
+
+    private static final class ScheduledTick {
+        final BlockPos pos;
+        final Block block;
+        final long time;
+
+        ScheduledTick(BlockPos pos, Block block, long time) {
+            this.pos = pos;
+            this.block = block;
+            this.time = time;
+        }
     }
 }

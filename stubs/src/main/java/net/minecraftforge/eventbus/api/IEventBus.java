@@ -17,38 +17,48 @@ public interface IEventBus {
 
     static IEventBus create() {
         return new IEventBus() {
-            private final List<Object[]> listeners = new ArrayList<>();
+            private final List<Listener> listeners = new ArrayList<>();
 
             @Override
             public void register(Object target) {
                 for (Method m : ((Class<?>) target).getMethods()) {
                     if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()) && m.getParameterCount() == 1) {
-                        listeners.add(new Object[]{m.getParameterTypes()[0], (Consumer<Event>) event -> {
+                        listeners.add(new Listener(m.getParameterTypes()[0], event -> {
                             try {
                                 m.invoke(null, event);
                             } catch (ReflectiveOperationException e) {
                                 throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
                             }
-                        }});
+                        }));
                     }
                 }
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
-                listeners.add(new Object[]{eventType, consumer});
+                listeners.add(new Listener(eventType, (Consumer<Event>) consumer));
             }
 
             @Override
-            @SuppressWarnings("unchecked")
             public boolean post(Event event) {
-                for (Object[] listener : new ArrayList<>(listeners)) {
-                    if (((Class<?>) listener[0]).isInstance(event)) {
-                        ((Consumer<Event>) listener[1]).accept(event);
+                for (Listener listener : new ArrayList<>(listeners)) {
+                    if (listener.type.isInstance(event)) {
+                        listener.handler.accept(event);
                     }
                 }
                 return false;
             }
         };
+    }
+
+    final class Listener {
+        final Class<?> type;
+        final Consumer<Event> handler;
+
+        Listener(Class<?> type, Consumer<Event> handler) {
+            this.type = type;
+            this.handler = handler;
+        }
     }
 }

@@ -29,10 +29,6 @@ public abstract class Screen extends AbstractGui implements IGuiEventListener {
         this.field_230704_d_ = title;
     }
 
-    public ITextComponent func_231171_q_() {
-        return field_230704_d_;
-    }
-
     public void func_231158_b_(Minecraft minecraft, int width, int height) {
         this.field_230706_i_ = minecraft;
         this.field_230712_o_ = minecraft.field_71466_p;
@@ -51,10 +47,6 @@ public abstract class Screen extends AbstractGui implements IGuiEventListener {
         this.field_230710_m_.add(button);
         this.field_230705_e_.add(button);
         return button;
-    }
-
-    public List<? extends IGuiEventListener> func_231039_at__() {
-        return field_230705_e_;
     }
 
     public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {

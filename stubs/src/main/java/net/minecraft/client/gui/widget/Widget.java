@@ -65,10 +65,6 @@ public abstract class Widget extends AbstractGui implements IGuiEventListener {
         this.focused = focused;
     }
 
-    public ITextComponent func_230458_i_() {
-        return message;
-    }
-
     public void func_238482_a_(ITextComponent message) {
         this.message = message;
     }

@@ -12,10 +12,6 @@ public class AnimationEvent<T extends IAnimatable> {
         this.animatable = animatable;
     }
 
-    public T getAnimatable() {
-        return animatable;
-    }
-
     public AnimationController<T> getController() {
         return controller;
     }
