@@ -14,10 +14,6 @@ public class BlockItem extends Item {
         Item.field_179220_a.put(block, this);
     }
 
-    public Block func_179223_d() {
-        return field_150939_a;
-    }
-
     @Override
     public ActionResultType func_195939_a(ItemUseContext context) {
         return func_195942_a(new BlockItemUseContext(context));

@@ -20,10 +20,6 @@ public final class ItemStack {
         return field_151002_e;
     }
 
-    public int func_190916_E() {
-        return field_77994_a;
-    }
-
     public ItemStack func_77946_l() {
         return new ItemStack(field_151002_e, field_77994_a);
     }
