@@ -6,7 +6,6 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.HorizontalBlock;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.ItemStack;
@@ -60,9 +59,10 @@ public class CentralBellControllerBlock extends Block {
     @Override
     public ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos,
             PlayerEntity player, Hand hand, BlockRayTraceResult hit) {
-        // The screen is client code, so a dedicated server never reaches it.
+        // The screen is client code, reached only through this method reference, so a dedicated
+        // server never loads it.
         if (world.field_72995_K) {
-            DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> Minecraft.func_71410_x().func_147108_a(new CentralBellControllerScreen()));
+            DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> CentralBellControllerScreen::open);
         }
         return ActionResultType.func_233537_a_(world.field_72995_K);
     }

@@ -2,6 +2,7 @@ package dorrevex;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.gui.widget.button.Button;
 import net.minecraft.util.text.StringTextComponent;
@@ -14,6 +15,10 @@ public class CentralBellControllerScreen extends Screen {
 
     public CentralBellControllerScreen() {
         super(new StringTextComponent("Central Bell System"));
+    }
+
+    public static void open() {
+        Minecraft.func_71410_x().func_147108_a(new CentralBellControllerScreen());
     }
 
     @Override
