@@ -1,5 +1,6 @@
 package dorrevex;
 
+import static dorrevex.BellTest.FAMILIES;
 import static dorrevex.BellTest.hang;
 import static dorrevex.Game.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -25,9 +26,6 @@ import software.bernie.geckolib3.core.processor.AnimationProcessor;
 import software.bernie.geckolib3.renderers.geo.GeoBlockRenderer;
 
 class AnimationTest {
-    private static final String[] FAMILIES = {"st_john_baptist", "st_lawrence", "st_catherine", "st_florian", "st_roch",
-            "virgin_marry", "resurrection", "st_charles_borromeo", "holy_cross", "holy_trinity", "st_joseph", "holy_spirit"};
-
     @BeforeEach
     void open() {
         start("animation");

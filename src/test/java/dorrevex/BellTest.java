@@ -16,7 +16,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class BellTest {
-    private static final String[] FAMILIES = {"st_john_baptist", "st_lawrence", "st_catherine", "st_florian", "st_roch",
+    static final String[] FAMILIES = {"st_john_baptist", "st_lawrence", "st_catherine", "st_florian", "st_roch",
             "virgin_marry", "resurrection", "st_charles_borromeo", "holy_cross", "holy_trinity", "st_joseph", "holy_spirit"};
 
     @BeforeEach
