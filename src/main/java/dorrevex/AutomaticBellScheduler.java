@@ -21,9 +21,9 @@ public class AutomaticBellScheduler {
 
         long worldTime = world.func_72820_D();
 
-        // A day is 24000 ticks. For example, worldTime 50000 gives day 2, dayOfWeek 2 and dayTick
-        // 2000, which is 08:00.
-        long totalDays = worldTime / 24000L;
+        // A day is 24000 ticks and starts at 00:00, 6000 ticks before its tick 0. For example,
+        // worldTime 50000 gives day 2, dayOfWeek 2 and dayTick 2000, which is 08:00.
+        long totalDays = (worldTime + 6000L) / 24000L;
         int dayOfWeek = (int) (totalDays % 7);
 
         // Java's % keeps the dividend's sign, so a negative time would give -6..-1. This shifts it

@@ -43,9 +43,9 @@ public class AutomaticStorage {
         try {
             File file = getFile();
             if (file == null) return;
-            FileWriter writer = new FileWriter(file);
-            GSON.toJson(AutomaticManager.AUTOMATICS, writer);
-            writer.close();
+            try (FileWriter writer = new FileWriter(file)) {
+                GSON.toJson(AutomaticManager.AUTOMATICS, writer);
+            }
             System.out.println("Bell automatics saved.");
         } catch (Exception e) {
             e.printStackTrace();
@@ -61,15 +61,14 @@ public class AutomaticStorage {
             if (file == null) return;
             if (!file.exists()) return;
 
-            FileReader reader = new FileReader(file);
-
             // TypeToken keeps the element type that erasure drops, so Gson builds BellAutomatic
             // objects.
             Type type = new TypeToken<ArrayList<BellAutomatic>>(){}.getType();
 
-            ArrayList<BellAutomatic> loaded = GSON.fromJson(reader, type);
-
-            reader.close();
+            ArrayList<BellAutomatic> loaded;
+            try (FileReader reader = new FileReader(file)) {
+                loaded = GSON.fromJson(reader, type);
+            }
 
             // Gson returns null for empty input.
             if (loaded != null) {

@@ -20,9 +20,10 @@ public class ClockOverlay {
         if (world == null) return;
 
         long dayTime = world.func_72820_D();
-        long totalDays = dayTime / 24000L;
-        // Day 0 is Monday. For example, dayTime 170000 gives day 7, which shows Monday again. A
-        // negative remainder is shifted back into 0..6.
+        long totalDays = (dayTime + 6000L) / 24000L;
+        // Day 0 is Monday and starts at 00:00, 6000 ticks before tick 0. For example, dayTime
+        // 170000 gives day 7, which shows Monday again. A negative remainder is shifted back into
+        // 0..6.
         int dayIndex = (int) (totalDays % 7);
         if (dayIndex < 0) dayIndex += 7;
 

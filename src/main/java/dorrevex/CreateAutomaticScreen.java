@@ -15,6 +15,7 @@ public class CreateAutomaticScreen extends Screen {
     private TextFieldWidget nameField;
     private TextFieldWidget timeField;
     private BellAutomatic editingAutomatic;
+    private int lastTimeLength;
     
     private final boolean[] selectedDays = new boolean[7];
     /**
@@ -144,8 +145,8 @@ public class CreateAutomaticScreen extends Screen {
         // the length is never exactly 2.
         String filtered = text.replaceAll("[^0-9:]", "");
         
-        // Deleting the colon back to "12" puts it back on the next tick.
-        if (filtered.length() == 2 && !filtered.contains(":")) {
+        // Only typing up to "12" adds the colon, so deleting it back to "12" lets backspace go on.
+        if (filtered.length() == 2 && !filtered.contains(":") && lastTimeLength < 2) {
             filtered += ":";
         }
         if (filtered.length() > 5) {
@@ -155,6 +156,7 @@ public class CreateAutomaticScreen extends Screen {
         if (!filtered.equals(text)) {
             timeField.func_146180_a(filtered);
         }
+        lastTimeLength = filtered.length();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class HolyCrossBellBlockEntity extends TileEntity implements IAnimatable,
 
     @Override
     public double func_145833_n() {
-        // Squared distance: 512 allows drawing up to about 22.6 blocks away.
+        // Compared as a plain distance in 1.16, so 512 allows drawing up to 512 blocks away.
         return 512.0D;
     }
 
@@ -89,7 +89,9 @@ public class HolyCrossBellBlockEntity extends TileEntity implements IAnimatable,
 
     @Override
     public void func_73660_a() {
-        // Timing runs on the server only. Clients follow the state through sync packets.
+        // Timing runs on the server only. Clients follow the state through sync packets and only
+        // count the ticks of a ring, so the sound listener knows how far in it is.
+        if (field_145850_b != null && field_145850_b.field_72995_K && state == BellState.RINGING) animationTick++;
         if (field_145850_b == null || field_145850_b.field_72995_K) return;
 
         if (this.remoteTriggered && this.state == BellState.IDLE) {
@@ -119,7 +121,7 @@ public class HolyCrossBellBlockEntity extends TileEntity implements IAnimatable,
     }
 
     private void soundListener(SoundKeyframeEvent<HolyCrossBellBlockEntity> event) {
-        // Runs on the client, where animationTick holds only what the last sync carried.
+        // Runs on the client, where animationTick counts on from what the last sync carried.
         if (field_145850_b != null && field_145850_b.field_72995_K && this.state == BellState.RINGING && this.animationTick <= 5) {
             if (this.ringingVariant == 1) {
                 // Volume above 1 widens how far the sound carries. The RECORDS category puts it

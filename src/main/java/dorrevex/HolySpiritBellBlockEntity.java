@@ -74,8 +74,9 @@ public class HolySpiritBellBlockEntity extends TileEntity implements IAnimatable
 
     @Override
     public void func_73660_a() {
-        // Timing runs only on the server. Clients never advance animationTick and only see it
-        // through received tags.
+        // Timing runs only on the server. Clients only count on from the received animationTick
+        // while ringing.
+        if (field_145850_b != null && field_145850_b.field_72995_K && state == BellState.RINGING) animationTick++;
         if (field_145850_b == null || field_145850_b.field_72995_K) return;
 
         // This check runs before the increment, so the starting tick already counts and the ring
@@ -106,9 +107,9 @@ public class HolySpiritBellBlockEntity extends TileEntity implements IAnimatable
     }
 
     /**
-     * On the client animationTick keeps the last received value. startRinging sends 0, so a live
-     * ring passes this gate, while a tag loaded mid-ring carries a larger tick and suppresses the
-     * sound.
+     * On the client animationTick counts on from the last received value. startRinging sends 0,
+     * so the start of a live ring passes this gate, while later keyframes and a tag loaded
+     * mid-ring carry a larger tick and suppress the sound.
      */
     private void soundListener(SoundKeyframeEvent<HolySpiritBellBlockEntity> event) {
         // Only play the sound on the client near the start of the ringing animation

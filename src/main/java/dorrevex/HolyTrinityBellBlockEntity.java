@@ -75,7 +75,9 @@ public class HolyTrinityBellBlockEntity extends TileEntity implements IAnimatabl
 
     @Override
     public void func_73660_a() {
-        // Clients return here, so their animationTick only changes through received tags.
+        // Clients return here, so their animationTick only counts on from received tags while
+        // ringing.
+        if (field_145850_b != null && field_145850_b.field_72995_K && state == BellState.RINGING) animationTick++;
         if (field_145850_b == null || field_145850_b.field_72995_K) return;
 
         // Handle remote triggering

@@ -80,7 +80,9 @@ public class ResurrectionBellBlockEntity extends TileEntity implements IAnimatab
 
     @Override
     public void func_73660_a() {
-        // Only the server advances the state; clients receive it through sync packets.
+        // Only the server advances the state; clients receive it through sync packets and only
+        // count the ticks of a ring.
+        if (field_145850_b != null && field_145850_b.field_72995_K && state == BellState.RINGING) animationTick++;
         if (field_145850_b == null || field_145850_b.field_72995_K) return;
 
         // Controller should only set this flag; actual start happens server-side in tick.

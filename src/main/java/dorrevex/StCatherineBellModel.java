@@ -16,7 +16,7 @@ public class StCatherineBellModel extends AnimatedGeoModel<StCatherineBellBlockE
 
     @Override
     public ResourceLocation getTextureLocation(StCatherineBellBlockEntity object) {
-        return new ResourceLocation("dorrevex", "textures/block/st_roch_bell.png");
+        return new ResourceLocation("dorrevex", "textures/block/st_catherine_bell.png");
     }
 
     @Override

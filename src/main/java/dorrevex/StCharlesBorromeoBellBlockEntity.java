@@ -83,6 +83,8 @@ public class StCharlesBorromeoBellBlockEntity extends TileEntity implements IAni
 
     @Override
     public void func_73660_a() {
+        // Clients only count the ticks of a ring, for the sound listener.
+        if (field_145850_b != null && field_145850_b.field_72995_K && state == BellState.RINGING) animationTick++;
         if (field_145850_b == null || field_145850_b.field_72995_K) return;
 
         if (remoteTriggered && state == BellState.IDLE) {

@@ -86,7 +86,9 @@ public class StFlorianBellBlockEntity extends TileEntity implements IAnimatable,
 
     @Override
     public void func_73660_a() {
-        // All state changes happen on the server. Clients only see them through sync packets.
+        // All state changes happen on the server. Clients only see them through sync packets and
+        // count the ticks of a ring.
+        if (field_145850_b != null && field_145850_b.field_72995_K && state == BellState.RINGING) animationTick++;
         if (field_145850_b == null || field_145850_b.field_72995_K) return;
 
         if (remoteTriggered && state == BellState.IDLE) {
@@ -119,9 +121,9 @@ public class StFlorianBellBlockEntity extends TileEntity implements IAnimatable,
     }
 
     private void soundListener(SoundKeyframeEvent<StFlorianBellBlockEntity> event) {
-        // Sound is client-only. The client copy of animationTick changes only when a packet
-        // arrives: it is 0 from the start sync. A client that loads the bell mid-ring gets a
-        // higher count and stays silent.
+        // Sound is client-only. The client copy of animationTick counts on from the last packet:
+        // it is 0 from the start sync. A later keyframe, or a client that loads the bell mid-ring,
+        // sees a higher count and stays silent.
         if (field_145850_b == null || !field_145850_b.field_72995_K) return;
         if (state != BellState.RINGING) return;
         if (animationTick <= 5) {

@@ -54,7 +54,7 @@ public class StJohnBaptistBellBlockEntity extends TileEntity implements IAnimata
 
     @Override
     public double func_145833_n() {
-        // This is a squared distance, so the bell renders up to about 22.6 blocks away.
+        // Compared as a plain distance in 1.16, so the bell renders up to 512 blocks away.
         return 512.0d;
     }
 
@@ -84,7 +84,8 @@ public class StJohnBaptistBellBlockEntity extends TileEntity implements IAnimata
 
     @Override
     public void func_73660_a() {
-        // Clients never advance animationTick. They keep the last value synced from the server.
+        // Clients only advance animationTick while ringing, counting on from the last synced value.
+        if (field_145850_b != null && field_145850_b.field_72995_K && state == BellState.RINGING) animationTick++;
         if (field_145850_b == null || field_145850_b.field_72995_K) return;
         if (remoteTriggered && state == BellState.IDLE) {
             startRinging();
@@ -112,8 +113,8 @@ public class StJohnBaptistBellBlockEntity extends TileEntity implements IAnimata
     }
 
     private void soundListener(SoundKeyframeEvent<StJohnBaptistBellBlockEntity> event) {
-        // Runs on the client only. There animationTick stays at the synced 0 while ringing, so
-        // this check passes for every sound keyframe of the ring.
+        // Runs on the client only. There animationTick counts on from the synced 0 while ringing,
+        // so this check passes only for sound keyframes near the start of the ring.
         if (field_145850_b != null && field_145850_b.field_72995_K && state == BellState.RINGING && animationTick <= 5) {
             field_145850_b.func_184134_a(
                     field_174879_c.func_177958_n(), field_174879_c.func_177956_o(), field_174879_c.func_177952_p(),

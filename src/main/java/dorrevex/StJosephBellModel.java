@@ -16,7 +16,7 @@ public class StJosephBellModel extends AnimatedGeoModel<StJosephBellBlockEntity>
 
     @Override
     public ResourceLocation getTextureLocation(StJosephBellBlockEntity object) {
-        return new ResourceLocation("dorrevex", "textures/block/holy_spirit_bell.png");
+        return new ResourceLocation("dorrevex", "textures/block/st_joseph_bell.png");
     }
 
     @Override

@@ -84,7 +84,8 @@ public class StLawrenceBellBlockEntity extends TileEntity implements IAnimatable
     @Override
     public void func_73660_a() {
         // State only advances on the server with a world present. Clients see it only through
-        // sync.
+        // sync, and only count the ticks of a ring.
+        if (this.field_145850_b != null && this.field_145850_b.field_72995_K && this.state == BellState.RINGING) this.animationTick++;
         if (this.field_145850_b == null || this.field_145850_b.field_72995_K) {
             return;
         }
@@ -116,8 +117,8 @@ public class StLawrenceBellBlockEntity extends TileEntity implements IAnimatable
     }
 
     /**
-     * On the client, animationTick holds the last synced value, because ticking returns early
-     * there.
+     * On the client, animationTick counts on from the last synced value while ringing, because
+     * ticking returns early there after counting.
      */
     private void soundListener(SoundKeyframeEvent<StLawrenceBellBlockEntity> event) {
         // Only the client plays the keyframed sound, and only near the start of a ring.

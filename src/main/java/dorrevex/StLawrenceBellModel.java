@@ -17,7 +17,7 @@ public class StLawrenceBellModel extends AnimatedGeoModel<StLawrenceBellBlockEnt
 
     @Override
     public ResourceLocation getTextureLocation(StLawrenceBellBlockEntity object) {
-        return new ResourceLocation("dorrevex", "textures/block/st_roch_bell.png");
+        return new ResourceLocation("dorrevex", "textures/block/st_lawrence_bell.png");
     }
 
     @Override

@@ -78,7 +78,8 @@ public class StRochBellBlockEntity extends TileEntity implements IAnimatable, IT
 
     @Override
     public void func_73660_a() {
-        // Clients never advance the tick, so their animationTick stays at the last synced value.
+        // Clients only advance the tick while ringing, counting on from the last synced value.
+        if (field_145850_b != null && field_145850_b.field_72995_K && state == BellState.RINGING) animationTick++;
         if (field_145850_b == null || field_145850_b.field_72995_K) {
             return;
         }
@@ -109,8 +110,9 @@ public class StRochBellBlockEntity extends TileEntity implements IAnimatable, IT
     private void soundListener(SoundKeyframeEvent<StRochBellBlockEntity> event) {
         // Client side: play the ringing sound only near the start of a ring
         if (field_145850_b != null && field_145850_b.field_72995_K && state == BellState.RINGING && animationTick <= 5) {
-            // On the client animationTick is the synced value, 0 at ring start, so a client that
-            // loads the bell mid-ring gets a higher value and stays silent. Volume 20 carries
+            // On the client animationTick counts on from the synced value, 0 at ring start, so a
+            // later keyframe or a client that loads the bell mid-ring sees a higher value and stays
+            // silent. Volume 20 carries
             // about 320 blocks, at 16 blocks per unit of volume.
             field_145850_b.func_184134_a(
                     field_174879_c.func_177958_n(),

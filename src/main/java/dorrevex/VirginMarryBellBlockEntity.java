@@ -94,6 +94,9 @@ public class VirginMarryBellBlockEntity extends TileEntity implements IAnimatabl
                     sync();
                 }
             }
+        } else if (this.field_145850_b != null && this.state == BellState.RINGING) {
+            // Clients only count the ticks of a ring, so the sound listener knows how far in it is.
+            this.animationTick++;
         }
     }
 

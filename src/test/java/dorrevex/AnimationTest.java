@@ -23,6 +23,7 @@ import org.junit.jupiter.api.Test;
 import software.bernie.geckolib3.core.IAnimatable;
 import software.bernie.geckolib3.core.controller.AnimationController;
 import software.bernie.geckolib3.core.processor.AnimationProcessor;
+import software.bernie.geckolib3.model.AnimatedGeoModel;
 import software.bernie.geckolib3.renderers.geo.GeoBlockRenderer;
 
 class AnimationTest {
@@ -36,10 +37,14 @@ class AnimationTest {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private static String playing(TileEntity clientTe) {
-        AnimationController<?> controller = ((IAnimatable) clientTe).getFactory()
+    private static AnimationController<?> controller(TileEntity clientTe) {
+        return ((IAnimatable) clientTe).getFactory()
                 .getOrCreateAnimationData(((GeoBlockRenderer) renderer(clientTe)).getUniqueID(clientTe))
                 .getAnimationControllers().get("controller");
+    }
+
+    private static String playing(TileEntity clientTe) {
+        AnimationController<?> controller = controller(clientTe);
         return controller.getCurrentAnimation() == null ? null : controller.getCurrentAnimation().animationName;
     }
 
@@ -59,7 +64,12 @@ class AnimationTest {
             assertEquals(1, client().heardSounds.size(), FAMILIES[i]);
             assertTrue(client().heardSounds.get(0).startsWith("dorrevex:" + FAMILIES[i] + "_bell_ringing"), client().heardSounds.get(0));
             assertTrue(client().heardSounds.get(0).contains("RECORDS 20.0"));
-            mc.runTicks(2700);
+            // Mid-ring the animation passes its sound keyframe again: the ring is past its start.
+            mc.runTicks(100);
+            controller(clientBell).markNeedsReload();
+            mc.renderFrame(0, 0);
+            assertEquals(1, client().heardSounds.size(), FAMILIES[i]);
+            mc.runTicks(2600);
             mc.renderFrame(0, 0);
             assertEquals("idle", playing(clientBell), FAMILIES[i]);
             assertEquals(1, client().heardSounds.size(), FAMILIES[i]);
@@ -96,6 +106,7 @@ class AnimationTest {
     }
 
     @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
     void everyRendererDrawsItsTileEntityWithItsModelFilesAndEverySoundHasItsFile() throws Exception {
         for (int i = 0; i < FAMILIES.length; i++) {
             hang(FAMILIES[i], i * 4);
@@ -107,6 +118,8 @@ class AnimationTest {
         for (TileEntity te : client().field_147482_g) {
             GeoBlockRenderer<?> renderer = renderer(te);
             assertNotNull(renderer.lastTexture, te.getClass().getSimpleName());
+            String geo = ((AnimatedGeoModel) renderer.getGeoModelProvider()).getModelLocation((IAnimatable) te).func_110623_a();
+            assertEquals(geo.replace("geo/", "textures/block/").replace(".geo.json", ".png"), renderer.lastTexture.func_110623_a());
             assertNotNull(getClass().getClassLoader().getResource("assets/dorrevex/" + renderer.lastTexture.func_110623_a()), renderer.lastTexture.toString());
         }
         JsonObject sounds = new JsonParser().parse(new InputStreamReader(
