@@ -5,7 +5,7 @@ import net.minecraft.util.ResourceLocation;
 import software.bernie.geckolib3.model.AnimatedGeoModel;
 
 /**
- * Geo model for the St Joseph bell. Its texture path names holy_spirit_bell.
+ * Geo model for the St Joseph bell.
  */
 public class StJosephBellModel extends AnimatedGeoModel<StJosephBellBlockEntity> {
 
