@@ -86,7 +86,7 @@ public class CreateAutomaticScreen extends Screen {
             }
         }
 
-        for (int i = 0; i < 12; i++) {
+        for (int i = 0; i < BELL_NAMES.length; i++) {
             final int bellIndex = i;
             // Four columns 95 px apart and rows 22 px apart. For example, i = 5 lands at x =
             // centerX - 90, y = 126.
@@ -104,7 +104,7 @@ public class CreateAutomaticScreen extends Screen {
             }));
         }
 
-        for (int i = 0; i < 7; i++) {
+        for (int i = 0; i < DAY_NAMES.length; i++) {
             final int dayIndex = i;
             // Seven day buttons 50 px apart, starting at centerX - 170, in the order of DAY_NAMES.
             this.func_230480_a_(new Button(centerX - 170 + i * 50, 184, 45, 20, new StringTextComponent(selectedDays[i] ? "\u00A7a" + DAY_NAMES[i] : DAY_NAMES[i]), (button) -> {
@@ -165,7 +165,7 @@ public class CreateAutomaticScreen extends Screen {
         // with .add, not through the call used for buttons. super then draws the buttons.
         this.func_230446_a_(matrixStack);
         int centerX = field_230708_k_ / 2;
-        func_238471_a_(matrixStack, this.field_230712_o_, editingAutomatic == null ? "Create New Automatic" : "Edit Automatic", centerX, 10, 16777215);
+        func_238471_a_(matrixStack, this.field_230712_o_, editingAutomatic == null ? "Create New Automatic" : "Edit Automatic", centerX, 10, 0xFFFFFF);
 
         // Layout:
         // Row 1: Name (Header 22, Box 33)
@@ -174,10 +174,10 @@ public class CreateAutomaticScreen extends Screen {
         // Row 4: Days (Header 173, Buttons 184)
         // Row 5: Done (214)
         
-        this.field_230712_o_.func_238421_b_(matrixStack, "Name:", centerX - 180, 22, 16777215);
-        func_238471_a_(matrixStack, this.field_230712_o_, "Time:", centerX, 57, 16777215);
-        this.field_230712_o_.func_238421_b_(matrixStack, "Select Bells:", centerX - 185, 93, 16777215);
-        this.field_230712_o_.func_238421_b_(matrixStack, "Select Days:", centerX - 170, 173, 16777215);
+        this.field_230712_o_.func_238421_b_(matrixStack, "Name:", centerX - 180, 22, 0xFFFFFF);
+        func_238471_a_(matrixStack, this.field_230712_o_, "Time:", centerX, 57, 0xFFFFFF);
+        this.field_230712_o_.func_238421_b_(matrixStack, "Select Bells:", centerX - 185, 93, 0xFFFFFF);
+        this.field_230712_o_.func_238421_b_(matrixStack, "Select Days:", centerX - 170, 173, 0xFFFFFF);
 
         this.nameField.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
         this.timeField.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
