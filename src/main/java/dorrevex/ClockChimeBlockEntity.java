@@ -69,7 +69,7 @@ public class ClockChimeBlockEntity extends TileEntity implements ITickableTileEn
         // Handle strikes
         if (strikesLeft > 0) {
             if (delay <= 0) {
-                this.field_145850_b.func_184148_a(null, (double) this.field_174879_c.func_177958_n() + 0.5D, (double) this.field_174879_c.func_177956_o() + 0.5D, (double) this.field_174879_c.func_177952_p() + 0.5D, ModSounds.CLOCK_CHIME.get(), SoundCategory.RECORDS, 20.0F, 1.0F);
+                this.field_145850_b.func_184148_a(null, this.field_174879_c.func_177958_n() + 0.5D, this.field_174879_c.func_177956_o() + 0.5D, this.field_174879_c.func_177952_p() + 0.5D, ModSounds.CLOCK_CHIME.get(), SoundCategory.RECORDS, 20.0F, 1.0F);
                 isHitting = true;
                 hitTime = 0; // Reset animation timer
                 strikesLeft--;

@@ -15,15 +15,12 @@ import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.ItemStack;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.shapes.ISelectionContext;
@@ -48,16 +45,16 @@ public class HolyTrinityBellControllerBlock extends Block {
                 .func_200947_a(SoundType.field_185852_e)
                 .func_226896_b_()); // not solid
         // Default state faces NORTH and is unpowered.
-        this.func_180632_j((BlockState)((BlockState)((BlockState)this.field_176227_L.func_177621_b()).func_206870_a(FACING, Direction.NORTH)).func_206870_a(POWERED, false));
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(POWERED, false));
     }
 
     public BlockState func_196258_a(BlockItemUseContext context) {
        // Faces back toward the player who placed it. POWERED keeps its default of false.
-       return (BlockState)this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d());
+       return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d());
     }
 
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
-        builder.func_206894_a(new Property[]{FACING, POWERED});
+        builder.func_206894_a(FACING, POWERED);
     }
 
     
@@ -75,7 +72,7 @@ public class HolyTrinityBellControllerBlock extends Block {
         world.func_180501_a(pos, state.func_206870_a(POWERED, newPoweredState), 3);
         
         // Play sound for player feedback
-        world.func_184133_a(player, pos, (SoundEvent) ModSounds.BELL_CONTROLLER_CLICK.get(), SoundCategory.BLOCKS, 1.0F, 1.0F);
+        world.func_184133_a(player, pos, ModSounds.BELL_CONTROLLER_CLICK.get(), SoundCategory.BLOCKS, 1.0F, 1.0F);
         
         // Runs only on the server. The client only updates its own state and plays its sound.
         if (!world.field_72995_K) {
@@ -113,7 +110,7 @@ public class HolyTrinityBellControllerBlock extends Block {
         // Server only. After the normal harvest handling, one more controller item is spawned at
         // the block position.
         if (!world.field_72995_K) {
-            this.func_180635_a(world, pos, new ItemStack((IItemProvider) ModBlocks.HOLY_TRINITY_BELL_CONTROLLER.get()));
+            this.func_180635_a(world, pos, new ItemStack(ModBlocks.HOLY_TRINITY_BELL_CONTROLLER.get()));
         }
     }
     

@@ -6,9 +6,7 @@ import net.minecraft.network.NetworkManager;
 import net.minecraft.network.play.server.SUpdateTileEntityPacket;
 import net.minecraft.tileentity.ITickableTileEntity;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 
 import software.bernie.geckolib3.core.IAnimatable;
@@ -41,7 +39,7 @@ public class StJosephBellBlockEntity extends TileEntity implements IAnimatable, 
     private static final int RING_DURATION = 1956;
 
     public StJosephBellBlockEntity() {
-        super((TileEntityType<?>) ModBlocks.ST_JOSEPH_BELL_TILE.get());
+        super(ModBlocks.ST_JOSEPH_BELL_TILE.get());
     }
 
     /**
@@ -129,7 +127,7 @@ public class StJosephBellBlockEntity extends TileEntity implements IAnimatable, 
                     this.field_174879_c.func_177958_n(),
                     this.field_174879_c.func_177956_o(),
                     this.field_174879_c.func_177952_p(),
-                    (SoundEvent) ModSounds.ST_JOSEPH_BELL_RINGING.get(),
+                    ModSounds.ST_JOSEPH_BELL_RINGING.get(),
                     SoundCategory.RECORDS,
                     20.0F,
                     1.0F,

@@ -20,9 +20,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.shapes.ISelectionContext;
@@ -72,7 +70,7 @@ public class StJosephBellControllerBlock extends Block {
         // Both sides apply the toggle and the click sound. Only the server touches bells.
         boolean newPoweredState = !state.func_177229_b(POWERED);
         world.func_180501_a(pos, state.func_206870_a(POWERED, newPoweredState), 3);
-        world.func_184133_a(player, pos, (SoundEvent) ModSounds.BELL_CONTROLLER_CLICK.get(),
+        world.func_184133_a(player, pos, ModSounds.BELL_CONTROLLER_CLICK.get(),
                 SoundCategory.BLOCKS, 1.0F, 1.0F);
 
         if (!world.field_72995_K) {
@@ -107,7 +105,7 @@ public class StJosephBellControllerBlock extends Block {
         super.func_180657_a(world, player, pos, state, te, stack);
         // The server drops a controller item on top of whatever the parent method does.
         if (!world.field_72995_K) {
-            func_180635_a(world, pos, new ItemStack((IItemProvider) ModBlocks.ST_JOSEPH_BELL_CONTROLLER.get()));
+            func_180635_a(world, pos, new ItemStack(ModBlocks.ST_JOSEPH_BELL_CONTROLLER.get()));
         }
     }
 }

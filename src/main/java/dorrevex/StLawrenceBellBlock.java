@@ -19,7 +19,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.shapes.ISelectionContext;
@@ -127,7 +126,7 @@ public class StLawrenceBellBlock extends Block {
         // The sound plays only on the server with a stick in hand. Any item still returns SUCCESS,
         // which consumes the click.
         if (!world.field_72995_K && player.func_184586_b(hand).func_77973_b() == Items.field_151055_y) {
-            world.func_184133_a(null, pos, (SoundEvent) ModSounds.ST_LAWRENCE_BELL_STICK.get(), SoundCategory.BLOCKS, 3.0F, 1.0F);
+            world.func_184133_a(null, pos, ModSounds.ST_LAWRENCE_BELL_STICK.get(), SoundCategory.BLOCKS, 3.0F, 1.0F);
         }
         return ActionResultType.SUCCESS;
     }
@@ -136,7 +135,7 @@ public class StLawrenceBellBlock extends Block {
     public void func_220066_a(World world, BlockState state, BlockRayTraceResult hit, ProjectileEntity projectile) {
         super.func_220066_a(world, state, hit, projectile);
         if (!world.field_72995_K) {
-            world.func_184133_a(null, hit.func_216350_a(), (SoundEvent) ModSounds.ST_LAWRENCE_BELL_STICK.get(), SoundCategory.BLOCKS, 3.0F, 1.0F);
+            world.func_184133_a(null, hit.func_216350_a(), ModSounds.ST_LAWRENCE_BELL_STICK.get(), SoundCategory.BLOCKS, 3.0F, 1.0F);
         }
     }
 }
